@@ -63,7 +63,7 @@ class Permissions {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(context, permission)) {
                     // With LENGTH_INDEFINITE the Snackbar stays until dismissed. The request only
                     // starts if the user taps the action.
-                    Snackbar.make(context.findViewById(android.R.id.content), reasonText, Snackbar.LENGTH_INDEFINITE)
+                    Snackbar.make(context.findViewById<android.view.View>(android.R.id.content)!!, reasonText, Snackbar.LENGTH_INDEFINITE)
                             .setAction(acceptText, {
                                 requestSinglePermission(context, permission, requestCode)
                             }).show()
