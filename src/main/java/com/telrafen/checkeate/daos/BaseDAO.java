@@ -162,6 +162,12 @@ public class BaseDAO {
             .findFirst();
     }
 
+    public List<Centro> fetchCentros() {
+        return mRealm
+            .where(Centro.class)
+            .findAll();
+    }
+
     public Centro fetchCentroByName(String query) {
         return mRealm.where(Centro.class)
             .equalTo(COLUMN_NAME, query, Case.INSENSITIVE)

@@ -1,0 +1,11 @@
+// Stand-in for Realm 2.x (io.realm): Realm is Android-native and its 2.x release is not served,
+// so this small in-memory version takes its place.
+package io.realm;
+
+/**
+ * Whether a string condition of RealmQuery tells upper and lower case apart.
+ */
+public enum Case {
+    SENSITIVE,
+    INSENSITIVE
+}

@@ -1,0 +1,10 @@
+// Stand-in for Realm 2.x (io.realm): Realm is Android-native and its 2.x release is not served,
+// so this small in-memory version takes its place.
+package io.realm;
+
+/**
+ * The type of a table column or schema property.
+ */
+public enum RealmFieldType {
+    STRING
+}
