@@ -202,6 +202,9 @@ public class AppUtils {
                 final boolean isPeru = (which == Enum.Country.PERU.get());
 
                 AppPreferences.setPeruvian(ctx, isPeru);
+                if (ctx instanceof UserActivity) {
+                    ((UserActivity) ctx).setCountryText(which);
+                }
                 dialog.dismiss();
             }
         });
