@@ -60,7 +60,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("Rosa", text(signUp, R.id.sign_up_first_name));
         assertEquals(email, text(signUp, R.id.sign_up_email));
         click(signUp, R.id.sign_up_gender);
-        choose(0);
+        choose(1);
         press(DialogInterface.BUTTON_POSITIVE);
         click(signUp, R.id.bornDate);
         pickDate(1988, 10, 2);
@@ -73,7 +73,9 @@ public class AccountTest extends AppTestBase {
 
         SignActivity account = sign(main);
         assertTrue(account.findViewById(R.id.content_user_data).isShown());
-        assertEquals("Femenino", text(account, R.id.sign_up_gender));
+        click(account, R.id.sign_up_gender);
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Masculino", text(account, R.id.sign_up_gender));
         assertEquals("02/11/1988", text(account, R.id.bornDate));
         assertEquals("944444444", text(account, R.id.sign_up_cellphone));
     }

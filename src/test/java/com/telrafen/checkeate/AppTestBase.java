@@ -66,6 +66,7 @@ public abstract class AppTestBase {
         System.setProperty("checkeate.service.url", server.url());
         System.setProperty("checkeate.culqi.url", server.url());
         CardGateway.accept = false;
+        Total.Examen = null;
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         for (Class<?> c : new Class<?>[] {Version.class, User.class, Usuario.class, CartItem.class, Cita.class}) {

@@ -68,11 +68,13 @@ public class BookingTest extends AppTestBase {
 
     @Test
     public void bookingPaysCashClosesCartAndPatientsThenOffersToScheduleEachItem() {
-        CartActivity cart = cartWith(home(), XRAY, SURCO);
+        HomeActivity home = home();
+        cartWith(home, DENTIST, SURCO);
+        CartActivity cart = cartWith(home, XRAY, SURCO);
         PatientsActivity patients = patientsFrom(cart);
         ReservarActivity reservar = reservarFor(patients, "Ana");
         assertEquals("Ana Quispe", text(reservar, R.id.full_name));
-        assertEquals("Total: S/. 60.0", text(reservar, R.id.precio));
+        assertEquals("Total: S/. 85.2", text(reservar, R.id.precio));
         assertFalse(item(reservar, XRAY).findViewById(R.id.btn_agendar).isShown());
 
         click(reservar, R.id.btn_pagar);
@@ -103,16 +105,16 @@ public class BookingTest extends AppTestBase {
 
         click(days.findViewHolderForAdapterPosition(2).itemView, R.id.horizontal_container);
         assertEquals(day(3, LONG), text(calendar, R.id.full_date));
-        slots.scrollToPosition(0);
-        click(row(slots, R.id.tvLabelTime, "09:30"), R.id.tvLabelTime);
-        assertTrue(shows(dialog().getWindow().getDecorView(), "Agende su cita el dia " + day(3, LONG) + ", hora 09:30"));
+        slots.scrollToPosition(11);
+        click(row(slots, R.id.tvLabelTime, "14:30"), R.id.tvLabelTime);
+        assertTrue(shows(dialog().getWindow().getDecorView(), "Agende su cita el dia " + day(3, LONG) + ", hora 14:30"));
         press(BUTTON_POSITIVE);
         waitFor(calendar::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(calendar).getResultCode());
-        assertEquals(day(3, "yyyy-MM-dd") + " 09:30:00",
+        assertEquals(day(3, "yyyy-MM-dd") + " 14:30:00",
                 shadowOf(calendar).getResultIntent().getStringExtra(CalendarActivity.EXTRA_FECHA));
         returnResult(calendar, reservar);
-        waitFor(() -> ("Cita: " + day(3, LONG) + " 09:30").equals(text(item(reservar, XRAY), R.id.servicio_fecha)));
+        waitFor(() -> ("Cita: " + day(3, LONG) + " 14:30").equals(text(item(reservar, XRAY), R.id.servicio_fecha)));
     }
 
     @Test
@@ -123,12 +125,12 @@ public class BookingTest extends AppTestBase {
         MainActivity main = next(home);
         shadowOf(main).clickMenuItem(R.id.menu_user_compras);
         Activity history = next(main);
-        click(row(history, R.id.recycler_list, R.id.list_item_description, "Precio: S/ 40.0, Tipo de pago: Efectivo"),
+        click(row(history, R.id.recycler_list, R.id.list_item_description, "Precio: S/ 45.3, Tipo de pago: Efectivo"),
                 R.id.list_row_container);
         Activity detail = next(history);
         waitFor(() -> "Ana Quispe".equals(text(detail, R.id.full_name)));
         assertTrue(text(detail, R.id.tv_codigo_atencion).matches("CK \\d+"));
-        assertEquals("Total: S/. 40.0", text(detail, R.id.precio));
+        assertEquals("Total: S/. 45.3", text(detail, R.id.precio));
 
         click(item(detail, DENTIST), R.id.btn_agendar);
         Activity calendar = next(detail);
@@ -145,7 +147,7 @@ public class BookingTest extends AppTestBase {
         assertEquals(cita, text(appointment, R.id.list_item_description));
         click(appointment, R.id.list_row_container);
         Activity again = next(citas);
-        waitFor(() -> "Total: S/. 40.0".equals(text(again, R.id.precio)));
+        waitFor(() -> "Total: S/. 45.3".equals(text(again, R.id.precio)));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.telrafen.checkeate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,7 +96,7 @@ public class EmergencyMapsOrdersTest extends AppTestBase {
     }
 
     @Test
-    public void menuMapShowsEveryCentreAndOpensAnOrderForTheTappedOne() {
+    public void menuMapShowsEveryCentreAndTheTappedOneWithNoOrderBeforeAnExam() {
         grant(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = main();
         ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_user_mapa, 0);
@@ -107,10 +108,7 @@ public class EmergencyMapsOrdersTest extends AppTestBase {
         assertEquals(View.VISIBLE, mapa.findViewById(R.id.panel_centro).getVisibility());
         assertEquals("Av. Javier Prado Oeste 850, San Isidro", text(mapa, R.id.centro_direccion));
         assertEquals("Horario: 07:00 - 13:00", text(mapa, R.id.centro_horario));
-
-        mapa.findViewById(R.id.btn_orden_medica).performClick();
-        OrdenMedicaCrearActivity crear = next(mapa);
-        assertEquals("Laboratorio San Isidro", crear.centromedico);
+        assertFalse(mapa.findViewById(R.id.btn_orden_medica).isShown());
     }
 
     @Test

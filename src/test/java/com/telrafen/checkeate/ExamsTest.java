@@ -107,6 +107,7 @@ public class ExamsTest extends AppTestBase {
         assertEquals(asList(SURCO, MIRAFLORES, SAN_ISIDRO), centres(detail));
         detail.findViewById(R.id.tab_by_price).performClick();
         assertEquals(asList(SAN_ISIDRO, SURCO, MIRAFLORES), centres(detail));
+        assertTrue(row(detail.findViewById(R.id.recycler_centros), 2).findViewById(R.id.centro_precio_promocion).isShown());
         detail.findViewById(R.id.tab_by_centro).performClick();
         assertEquals(asList(MIRAFLORES, SAN_ISIDRO, SURCO), centres(detail));
 
@@ -118,6 +119,8 @@ public class ExamsTest extends AppTestBase {
         row(detail.findViewById(R.id.recycler_centros), 0).findViewById(R.id.square_centro_info).performClick();
         MapaActivity map = next(detail);
         assertEquals(MIRAFLORES, text(map, R.id.centro_nombre));
+        map.findViewById(R.id.btn_orden_medica).performClick();
+        assertEquals("15.0", ((OrdenMedicaCrearActivity) next(map)).precio);
     }
 
     @Test

@@ -19,6 +19,8 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.SearchView;
 
+import com.google.gson.Gson;
+import com.telrafen.checkeate.models.Riesgo;
 import com.telrafen.checkeate.ui.MainActivity;
 import com.telrafen.checkeate.ui.MolestiaDetailActivity;
 import com.telrafen.checkeate.ui.checkeate.RecomendadosActivity;
@@ -33,6 +35,8 @@ import com.telrafen.checkeate.ui.riesgos.PediatriaActivity;
 import com.telrafen.checkeate.ui.riesgos.RiesgoDetailActivity;
 import com.telrafen.checkeate.ui.user.PatientsActivity;
 import com.telrafen.checkeate.ui.user.SignActivity;
+
+import io.realm.Realm;
 
 import org.junit.Test;
 
@@ -71,6 +75,12 @@ public class TabsTest extends AppTestBase {
 
     @Test
     public void riesgosTabOpensEachCategoryThenARiskAndItsExams() {
+        // Risks left by an earlier catalog version: the launcher's reload replaces them.
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.delete(Riesgo.class);
+        realm.insert(new Gson().fromJson("{_id: '5880b0000000000000000009', recomendacion: 'Anterior'}", Riesgo.class));
+        realm.commitTransaction();
         MainActivity main = main();
         main.findViewById(R.id.tab_riesgos).performClick();
         idle();

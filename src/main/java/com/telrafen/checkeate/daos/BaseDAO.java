@@ -410,6 +410,7 @@ public class BaseDAO {
             realm.delete(Emergencia.class);
             realm.delete(Molestia.class);
             realm.delete(Riesgos.class);
+            realm.delete(Riesgo.class);
             realm.delete(Servicio.class);
             realm.delete(Diagnostico.class);
 

@@ -61,6 +61,8 @@ public class MapaActivity extends BaseActivity implements OnMapReadyCallback {
         setContentView(R.layout.activity_mapa);
         ButterKnife.bind(this);
         setupToolbar();
+        // An order needs an exam, so its button shows only once one has been viewed.
+        findViewById(R.id.btn_orden_medica).setVisibility(Total.Examen == null ? View.GONE : View.VISIBLE);
 
         centroId = getIntent().getStringExtra(EXTRA_CENTRO_ID);
         // The panel stays hidden until a centre is selected.
@@ -167,7 +169,8 @@ public class MapaActivity extends BaseActivity implements OnMapReadyCallback {
     }
 
     /**
-     * The exam and its price are the last ones ExamDetailActivity and CentroPrice stored in Total.
+     * The exam and its price are the last ones ExamDetailActivity and the tapped CentroAdapter row
+     * stored in Total.
      */
     @OnClick(R.id.btn_orden_medica)
     void crearOrdenMedica() {

@@ -112,6 +112,8 @@ public class ReservarActivity extends BaseActivity implements Callback<DataOrden
             orderItems.add(ordenItem);
             total += cartItem.getPrice();
         }
+        // Rounded to cents, so the shown and sent total carries no float noise.
+        total = Math.round(total * 100) / 100.0;
         examPrice.setText(getString(R.string.precio, "" + total));
 
         setupRecycler(this, mRecyclerView, false);

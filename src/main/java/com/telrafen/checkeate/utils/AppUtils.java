@@ -306,7 +306,7 @@ public class AppUtils {
         String finalDate = "";
         try {
             // Input must match this pattern. A parse failure is logged and "" is returned.
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             Date someDate = format.parse(stringDate);
             SimpleDateFormat dateFormatter = new SimpleDateFormat("dd 'de' MMMM 'de' yyyy", new Locale("ES"));
             finalDate = dateFormatter.format(someDate);
@@ -319,10 +319,9 @@ public class AppUtils {
     public static String getFechaYHora(String stringDate) {
         String finalDate = "";
         try {
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             Date someDate = format.parse(stringDate);
-            // hh prints a 12-hour value with no AM/PM marker.
-            SimpleDateFormat dateFormatter = new SimpleDateFormat("dd 'de' MMMM 'de' yyyy hh:mm", new Locale("ES"));
+            SimpleDateFormat dateFormatter = new SimpleDateFormat("dd 'de' MMMM 'de' yyyy HH:mm", new Locale("ES"));
             finalDate = dateFormatter.format(someDate);
         } catch (Exception e) {
             Logger.e(e);

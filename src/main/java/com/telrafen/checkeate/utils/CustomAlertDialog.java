@@ -34,6 +34,9 @@ public class CustomAlertDialog {
         // The same listener receives OK presses (BUTTON_POSITIVE, -1) and item taps (index 0 or
         // more), and BaseDialogListener tells them apart by that value.
         mBuilder.setSingleChoiceItems(displayValues, selectedIndex, listener);
+        if (listener instanceof BaseDialogListener) {
+            ((BaseDialogListener) listener).option = selectedIndex;
+        }
         final AlertDialog dialog = mBuilder.create();
         dialog.show();
 
@@ -49,8 +52,8 @@ public class CustomAlertDialog {
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            // OK reports the last tapped index and dismisses. Any tap stores the index and enables
-            // OK.
+            // OK reports the last tapped (or the preselected) index and dismisses. Any tap stores
+            // the index and enables OK.
             if (which == DialogInterface.BUTTON_POSITIVE) {
                 onItemDialogSelected(option);
                 dialog.dismiss();

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.telrafen.checkeate.R;
+import com.telrafen.checkeate.Total;
 import com.telrafen.checkeate.models.CentroPrice;
 import com.telrafen.checkeate.ui.MapaActivity;
 import com.telrafen.checkeate.utils.AppUtils;
@@ -62,23 +63,20 @@ public class CentroAdapter extends RecyclerView.Adapter<CentroAdapter.ViewHolder
         final CentroPrice price = mItem.get(position);
         holder.tvTitle.setText(price.centroName);
         holder.tvPrice.setText(price.priceLabel);
-        // A price of zero or less hides the price label. A positive price leaves its visibility as
-        // it is.
-        if (price.price<=0) {
-            holder.tvPrice.setVisibility(View.GONE);
-        }
+        // A price of zero or less hides the price label. A positive price shows it.
+        holder.tvPrice.setVisibility(price.price<=0 ? View.GONE : View.VISIBLE);
 
         // The same rule applies to the promotion: zero or negative hides its label.
-        if (price.precioPromocion<=0) {
-            holder.tvPrecioPromocion.setVisibility(View.GONE);
-        }
+        holder.tvPrecioPromocion.setVisibility(price.precioPromocion<=0 ? View.GONE : View.VISIBLE);
         holder.tvPrecioPromocion.setText(price.precioPromocionLabel);
 
         holder.tvCentroInfo.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Opens the map for this row's centre id.
+                        // Opens the map for this row's centre id, with this row's price for its
+                        // order.
+                        Total.PrecioLabel = String.valueOf(price.price);
                         mContext.startActivity(MapaActivity.launchIntent(mContext, price.centroId));
                     }
                 });
