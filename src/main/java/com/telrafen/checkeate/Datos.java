@@ -13,7 +13,7 @@ public class Datos extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
 
         // SQLite fills fecha with CURRENT_TIMESTAMP as UTC text "yyyy-MM-dd HH:MM:SS"; the screens
-        // that read it parse only the leading date part.
+        // that read it show its local day.
         db.execSQL("create table ordenmedica (idordenmedica INTEGER PRIMARY KEY AUTOINCREMENT, fecha DATETIME DEFAULT CURRENT_TIMESTAMP, sintomatologia text, centromedico text, analisis text, nombrepaciente text, dni text, precio float, edad int)");
 
 
@@ -29,5 +29,6 @@ public class Datos extends SQLiteOpenHelper {
         // Values are bound as parameters, so quotes in names or the DNI need no escaping.
         db.execSQL("INSERT INTO ordenmedica (sintomatologia, centromedico, analisis, nombrepaciente, dni, precio, edad) values(?,?,?,?,?,?,?)",
                 new Object[]{sintomatologia, centromedico, analisis, nombrepaciente, dni, precio, edad});
+        datos.close();
     }
 }

@@ -48,9 +48,14 @@ public class OrdenMedicaCrearActivity extends AppCompatActivity implements View.
 
     private void guardarOrdenMedica() {
         String nombreCompleto = etNombreCompleto.getText().toString();
-        // Integer.parseInt and Float.parseFloat throw NumberFormatException on empty or
-        // non-numeric text, such as a blank age field.
-        int edad = Integer.parseInt(etEdad.getText().toString());
+        // A blank or non-numeric age is marked on its field and nothing is saved.
+        int edad;
+        try {
+            edad = Integer.parseInt(etEdad.getText().toString());
+        } catch (NumberFormatException e) {
+            etEdad.setError(getString(R.string.ingrese_campos));
+            return;
+        }
         String DNI = etDNI.getText().toString();
         Datos datos = new Datos(this);
         datos.registrarOrdenMedica(datos, sintomatologia, centromedico, analisis, nombreCompleto, DNI, Float.parseFloat(precio), edad);

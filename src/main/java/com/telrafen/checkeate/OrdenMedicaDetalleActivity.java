@@ -24,6 +24,7 @@ import java.io.File;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
@@ -85,9 +86,10 @@ public class OrdenMedicaDetalleActivity extends AppCompatActivity implements Vie
         if (c1 != null && c1.moveToFirst()) {
             do {
                  String fecha= c1.getString(c1.getColumnIndex("fecha"));
-                    // parse reads only the leading "yyyy-MM-dd" and drops the time of day; the
-                    // weekday and month names come from the default locale.
-                    SimpleDateFormat dateFormatprev = new SimpleDateFormat("yyyy-MM-dd");
+                    // fecha is stored in UTC and is shown as the local day; the weekday and month
+                    // names come from the default locale.
+                    SimpleDateFormat dateFormatprev = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                    dateFormatprev.setTimeZone(TimeZone.getTimeZone("UTC"));
                     Date d = null;
                     try {
                             d = dateFormatprev.parse(fecha);
@@ -110,6 +112,8 @@ public class OrdenMedicaDetalleActivity extends AppCompatActivity implements Vie
                     tvEdad.setText(c1.getString(c1.getColumnIndex("edad")));
                   } while (c1.moveToNext());
         }
+        c1.close();
+        datos.close();
 
 
         // The saved-to-gallery dialog appears only in the creation flow, never when opened from
@@ -165,7 +169,7 @@ public class OrdenMedicaDetalleActivity extends AppCompatActivity implements Vie
         switch (requestCode)
         {
             case 500:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 } break;
         }

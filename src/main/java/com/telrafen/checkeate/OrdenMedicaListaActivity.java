@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.TimeZone;
 
 /**
  * Lists every order, newest first; tapping a row opens its detail by id.
@@ -52,7 +53,9 @@ public class OrdenMedicaListaActivity extends AppCompatActivity implements Adapt
                 String idordenmedica = c1.getString(c1.getColumnIndex("idordenmedica"));
 
                 String fecha= c1.getString(c1.getColumnIndex("fecha"));
-                SimpleDateFormat dateFormatprev = new SimpleDateFormat("yyyy-MM-dd");
+                // fecha is stored in UTC and is shown as the local day.
+                SimpleDateFormat dateFormatprev = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                dateFormatprev.setTimeZone(TimeZone.getTimeZone("UTC"));
                 Date d = null;
                 try {
                     d = dateFormatprev.parse(fecha);
@@ -77,6 +80,8 @@ public class OrdenMedicaListaActivity extends AppCompatActivity implements Adapt
                 arrayList.add(objOrdenMedica);
             } while (c1.moveToNext());
         }
+        c1.close();
+        datos.close();
 
         ListAdapter listAdapter = new SimpleAdapter(this, arrayList, R.layout.item_orden_medica, new String[]{"centromedico", "analisis", "fecha"}, new int[]{R.id.tvCentro, R.id.tvAnalisis, R.id.tvFecha});
         lvOrdenMedica.setAdapter(listAdapter);

@@ -35,7 +35,12 @@ import com.telrafen.checkeate.ui.emergencias.EmergenciasActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.util.Date;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -126,30 +131,44 @@ public class EmergencyMapsOrdersTest extends AppTestBase {
         mapa.findViewById(R.id.btn_orden_medica).performClick();
         Activity crear = next(mapa);
         ((EditText) crear.findViewById(R.id.etNombreCompleto)).setText("Ana Quispe");
+        // A blank age is marked and nothing is saved.
+        crear.findViewById(R.id.btnCrearOrdenMedica).performClick();
+        assertNotNull(((EditText) crear.findViewById(R.id.etEdad)).getError());
+        assertFalse(crear.isFinishing());
         ((EditText) crear.findViewById(R.id.etEdad)).setText("34");
         ((EditText) crear.findViewById(R.id.etDNI)).setText("45678912");
-        crear.findViewById(R.id.btnCrearOrdenMedica).performClick();
-        Activity saved = next(crear);
-        assertNotNull(dialog());
-        String[] shown = {"Examen preventivo", "Examen completo de orina", "Centro Médico Miraflores",
-                "Ana Quispe", "34", "DNI: 45678912"};
-        int[] ids = {R.id.tvSintomatologia, R.id.tvAnalisis, R.id.tvCentroMedico,
-                R.id.tvNombrePaciente, R.id.tvEdad, R.id.tvDNI};
-        for (int i = 0; i < ids.length; i++) {
-            assertEquals(shown[i], text(saved, ids[i]));
-        }
-        // SQLite builds differ in how they print the REAL 20.0.
-        assertTrue(text(saved, R.id.tvPrecio).matches("S/\\. 20(\\.0)?"));
+        // 12 hours west or east of UTC, whichever puts the local day apart from UTC's.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(LocalTime.now(ZoneOffset.UTC).getHour() < 12 ? "GMT-12:00" : "GMT+12:00"));
+        try {
+            crear.findViewById(R.id.btnCrearOrdenMedica).performClick();
+            Activity saved = next(crear);
+            assertNotNull(dialog());
+            String[] shown = {"Examen preventivo", "Examen completo de orina", "Centro Médico Miraflores",
+                    "Ana Quispe", "34", "DNI: 45678912", new SimpleDateFormat("EEEE, dd  MMMM yyyy").format(new Date())};
+            int[] ids = {R.id.tvSintomatologia, R.id.tvAnalisis, R.id.tvCentroMedico,
+                    R.id.tvNombrePaciente, R.id.tvEdad, R.id.tvDNI, R.id.tvFecha};
+            for (int i = 0; i < ids.length; i++) {
+                assertEquals(shown[i], text(saved, ids[i]));
+            }
+            // SQLite builds differ in how they print the REAL 20.0.
+            assertTrue(text(saved, R.id.tvPrecio).matches("S/\\. 20(\\.0)?"));
+            // An interrupted permission request answers with no results.
+            saved.onRequestPermissionsResult(500, new String[0], new int[0]);
 
-        ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_user_ordenes, 0);
-        Activity lista = next(main);
-        AdapterView<?> orders = lista.findViewById(R.id.lvOrdenMedica);
-        assertEquals(1, orders.getCount());
-        assertEquals("Centro Médico Miraflores", text(row(orders, 0), R.id.tvCentro));
-        orders.performItemClick(row(orders, 0), 0, 0);
-        Activity detail = next(lista);
-        assertEquals("Examen completo de orina", text(detail, R.id.tvAnalisis));
-        assertEquals(text(saved, R.id.tvFecha), text(detail, R.id.tvFecha));
+            ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_user_ordenes, 0);
+            Activity lista = next(main);
+            AdapterView<?> orders = lista.findViewById(R.id.lvOrdenMedica);
+            assertEquals(1, orders.getCount());
+            assertEquals("Centro Médico Miraflores", text(row(orders, 0), R.id.tvCentro));
+            assertEquals(shown[6], text(row(orders, 0), R.id.tvFecha));
+            orders.performItemClick(row(orders, 0), 0, 0);
+            Activity detail = next(lista);
+            assertEquals("Examen completo de orina", text(detail, R.id.tvAnalisis));
+            assertEquals(shown[6], text(detail, R.id.tvFecha));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
