@@ -15,6 +15,8 @@ import android.view.Menu;
 import android.view.View;
 
 import com.telrafen.checkeate.daos.BaseDAO;
+import com.telrafen.checkeate.models.data.DataUsuario;
+import com.telrafen.checkeate.models.request.RequestSignUp;
 import com.telrafen.checkeate.ui.HomeActivity;
 import com.telrafen.checkeate.ui.MainActivity;
 import com.telrafen.checkeate.ui.user.LoginFragment;
@@ -121,6 +123,27 @@ public class AccountTest extends AppTestBase {
         login(offline, "ana@example.com", "clave123");
         waitFor(() -> shows(offline, string(R.string.lbl_request_failure)));
         assertFalse(offline.findViewById(R.id.content_user_data).isShown());
+    }
+
+    @Test
+    public void answersThatArriveAfterTheFormsLeftTheSignScreenCrashNothing() {
+        SignActivity sign = sign(main());
+        signUpPage(sign);
+        LoginFragment login = null;
+        SignUpFragment signUp = null;
+        for (Fragment fragment : sign.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LoginFragment) login = (LoginFragment) fragment;
+            if (fragment instanceof SignUpFragment) signUp = (SignUpFragment) fragment;
+        }
+        type(login.getView(), R.id.login_username, "nadie@example.com");
+        login.getView().findViewById(R.id.btn_forgotPass).performClick();
+        sign.getSupportFragmentManager().beginTransaction().remove(login).remove(signUp).commitNow();
+        waitFor(() -> shows(sign, string(R.string.recover_password_failure)));
+        login.success(new DataUsuario(), null);
+        login.failure(null);
+        signUp.success(new RequestSignUp.ResponseSignUp(), null);
+        signUp.failure(null);
+        idle();
     }
 
     /** The user menu's first item: sign in or my account. */

@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.telrafen.checkeate.daos.BaseDAO;
+import com.telrafen.checkeate.models.Centro;
+import com.telrafen.checkeate.models.Servicio;
 import com.telrafen.checkeate.ui.HomeActivity;
 import com.telrafen.checkeate.ui.MainActivity;
 import com.telrafen.checkeate.ui.ReservarActivity;
@@ -118,6 +120,22 @@ public class BookingTest extends AppTestBase {
     }
 
     @Test
+    public void aDayWhoseSlotsCannotBeFetchedKeepsNoSlotOfThePreviousDay() {
+        ReservarActivity reservar = paid(home(), XRAY);
+        click(item(reservar, XRAY), R.id.btn_agendar);
+        CalendarActivity calendar = next(reservar);
+        RecyclerView days = (RecyclerView) calendar.findViewById(R.id.horizontal_recycler_view);
+        RecyclerView slots = (RecyclerView) calendar.findViewById(R.id.vertical_recycler_view);
+        waitFor(() -> slots.getAdapter().getItemCount() == 17);
+        server.stop();
+        server = null;
+        click(days.findViewHolderForAdapterPosition(2).itemView, R.id.horizontal_container);
+        waitFor(() -> shows(calendar, calendar.getString(R.string.msg_error_calendar)));
+        assertEquals(day(3, LONG), text(calendar, R.id.full_date));
+        assertEquals(0, slots.getAdapter().getItemCount());
+    }
+
+    @Test
     public void historyOpensThePurchaseSchedulesFromThereAndUpcomingListsTheAppointment() {
         HomeActivity home = home();
         paid(home, DENTIST);
@@ -148,6 +166,16 @@ public class BookingTest extends AppTestBase {
         click(appointment, R.id.list_row_container);
         Activity again = next(citas);
         waitFor(() -> "Total: S/. 45.3".equals(text(again, R.id.precio)));
+
+        // A catalog that lacks the order's service and centre still shows the order.
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.delete(Servicio.class);
+        realm.delete(Centro.class);
+        realm.commitTransaction();
+        click(appointment, R.id.list_row_container);
+        Activity stale = next(citas);
+        waitFor(() -> "Total: S/. 45.3".equals(text(stale, R.id.precio)));
     }
 
     @Test

@@ -84,7 +84,7 @@ public class ExamRulesTest extends AppTestBase {
         assertTrue(dao.addCartItem(cartItem(miraflores, HEMOGRAMA)));
         assertTrue(dao.addCartItem(cartItem("5830c0a1b2c3d4e5f6a7b802", GLUCOSA)));
 
-        dao.saveNewUser("Ana Quispe", false, "05/03/1990", "987654321", "ana@example.com");
+        dao.saveNewUser("Ana Quispe", false, false, "05/03/1990", "987654321", "ana@example.com");
         Usuario usuario = new Usuario();
         usuario.set_id("5890c0000000000000000001");
         dao.saveNewUsuario(usuario);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.telrafen.checkeate.daos.BaseDAO;
 import com.telrafen.checkeate.models.CitaByDay;
+import com.telrafen.checkeate.models.request.RequestCulqiCharge;
 import com.telrafen.checkeate.ui.ReservarActivity;
 import com.telrafen.checkeate.ui.calendar.CalendarVerticalAdapter;
 import com.telrafen.checkeate.ui.cart.CartActivity;
@@ -22,6 +23,7 @@ import com.telrafen.checkeate.ui.culqi.Validation;
 
 import io.realm.Realm;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -40,7 +42,7 @@ public class PaymentRulesTest extends AppTestBase {
             R.id.txt_email, R.id.txt_nombre, R.id.txt_apellido, R.id.txt_telefono, R.id.txt_direccion};
 
     @Test
-    public void cardPaymentTokenizesTheCardChargesTheOrderAndThenCompletesTheBooking() {
+    public void cardPaymentTokenizesTheCardChargesTheOrderAndThenCompletesTheBooking() throws Exception {
         CardGateway.accept = true;
         CartActivity cart = cartWith(home(), "Electrocardiograma", "Centro Médico Miraflores");
         ReservarActivity reservar = reservarFor(patientsFrom(cart), "Ana");
@@ -53,6 +55,10 @@ public class PaymentRulesTest extends AppTestBase {
             type(culqi.getWindow().getDecorView(), CARD_FIELDS[i], card[i]);
         }
         assertEquals("Visa", text(culqi, R.id.kind_card));
+        // The charge carries the card's token, not its security code.
+        Method charge = CulqiActivity.class.getDeclaredMethod("requestCulqiObject", String.class);
+        charge.setAccessible(true);
+        assertNull(((RequestCulqiCharge) charge.invoke(culqi, "tkn")).cvv);
         click(culqi, R.id.btn_pay);
         waitFor(culqi::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(culqi).getResultCode());

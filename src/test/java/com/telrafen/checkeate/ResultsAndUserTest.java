@@ -1,6 +1,7 @@
 package com.telrafen.checkeate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertSame;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Color;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -81,6 +83,10 @@ public class ResultsAndUserTest extends AppTestBase {
                 read(screen, "13", 0));
         assertEquals(Color.RED, out.getCurrentTextColor());
         assertEquals("Valores para mujeres\nValor dentro de lo normal.\n12.0 < normal < 15.5", read(screen, "12", 1));
+        // A value that is not a number gives no diagnosis.
+        read(screen, ".", 1);
+        assertFalse(out.isShown());
+        assertEquals(screen.getString(R.string.result_invalido), error(screen.getWindow().getDecorView(), R.id.exam_result_value));
 
         // A blank value opens no sex dialog.
         android.app.Dialog last = dialog();
@@ -122,11 +128,14 @@ public class ResultsAndUserTest extends AppTestBase {
         form.findViewById(R.id.gender).performClick();
         choose(1);
         pickDate(form, 1950);
+        form.findViewById(R.id.country).performClick();
+        choose(0);
         fill(form, R.id.phone, "987654321");
         fill(form, R.id.email, "rosa@example.com");
         save(form);
         assertEquals("1950-03-05", main.mDao.getUser().getBornDate());
         assertEquals(AdultoMayorActivity.class, next(form).getClass());
+        assertEquals("Perú", text(start(new Intent(main, UserActivity.class)), R.id.country));
 
         // Now stored: the button goes straight to the user's recommendations.
         main.findViewById(R.id.recomendados).performClick();

@@ -50,8 +50,8 @@ public class BaseDAO {
     }
 
     /**
-     * Loads every catalog into the given Realm and always closes it on return, even on failure.
-     * Callers must not use that Realm afterwards.
+     * Loads every catalog into the given Realm and always closes it on return, even on failure,
+     * which is logged and rethrown. Callers must not use that Realm afterwards.
      */
     public static void initDatabase(RestService restService, Realm realm) {
         realm.beginTransaction();
@@ -75,6 +75,7 @@ public class BaseDAO {
 
         } catch (Exception e) {
             Logger.e(e);
+            throw e;
         } finally {
             realm.close();
         }
@@ -273,25 +274,26 @@ public class BaseDAO {
      * Always creates a new row, with no check for an existing one. getUser returns only the first
      * row.
      */
-    public void saveNewUser(String fullName, boolean isMale, String bornDate, String telefono, String email) {
+    public void saveNewUser(String fullName, boolean isMale, boolean isPeruvian, String bornDate, String telefono, String email) {
         mRealm.beginTransaction();
 
         User newUser = mRealm.createObject(User.class);
-        setUser(fullName, isMale, bornDate, telefono, email, newUser);
+        setUser(fullName, isMale, isPeruvian, bornDate, telefono, email, newUser);
         mRealm.commitTransaction();
     }
 
-    private void setUser(String fullName, boolean isMale, String bornDate, String telefono, String email, User newUser) {
+    private void setUser(String fullName, boolean isMale, boolean isPeruvian, String bornDate, String telefono, String email, User newUser) {
         newUser.setFullName(fullName);
         newUser.setIsMale(isMale);
+        newUser.setPeruvian(isPeruvian);
         newUser.setBornDate(AppUtils.getBornDateForDB(bornDate));
         newUser.setPhone(telefono);
         newUser.setEmail(email);
     }
 
-    public void updateUser(User user, String fullName, boolean isMale, String bornDate, String telefono, String email) {
+    public void updateUser(User user, String fullName, boolean isMale, boolean isPeruvian, String bornDate, String telefono, String email) {
         mRealm.beginTransaction();
-        setUser(fullName, isMale, bornDate, telefono, email, user);
+        setUser(fullName, isMale, isPeruvian, bornDate, telefono, email, user);
         mRealm.commitTransaction();
     }
 

@@ -27,7 +27,7 @@ public class HomeActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         // This DAO is separate from BaseActivity's, since HomeActivity extends AppCompatActivity.
-        // It is closed in the dialog's button handler.
+        // It is closed in the dialog's button handler, or at once when there is no dialog.
         final BaseDAO dao = new BaseDAO(Realm.getDefaultInstance());
         Terminos terminos = dao.fetchTerminos();
         // The terms dialog appears only when terms are stored locally.
@@ -48,6 +48,8 @@ public class HomeActivity extends AppCompatActivity {
                         }
                     });
             alertDialog.create().show();
+        } else {
+            dao.closeInstance();
         }
     }
 

@@ -74,6 +74,7 @@ public class UserActivity extends BaseActivity {
             datePicker.setText(AppUtils.getBornDateForUI(user.getBornDate()));
             phone.setText(user.getPhone());
             email.setText(user.getEmail());
+            country.setText(isPeruvian ? R.string.lbl_peru : R.string.lbl_another_country);
         }
     }
 
@@ -127,9 +128,9 @@ public class UserActivity extends BaseActivity {
                         if(email.isEmailValid()) {
                             String correo = email.getValue();
                             if(user == null) {
-                                mDao.saveNewUser(nombre, isMale, fecha, telefono, correo);
+                                mDao.saveNewUser(nombre, isMale, isPeruvian, fecha, telefono, correo);
                             } else {
-                                mDao.updateUser(user, nombre, isMale, fecha, telefono, correo);
+                                mDao.updateUser(user, nombre, isMale, isPeruvian, fecha, telefono, correo);
                             }
                             // The recommendations screen wins over the reservation screen when
                             // both flags are set.

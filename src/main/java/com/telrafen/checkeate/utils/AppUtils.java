@@ -375,10 +375,13 @@ public class AppUtils {
             FileOutputStream outputStream = null;
 
             outputStream = new FileOutputStream(file);
-            int quality = 100;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                int quality = 100;
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
         } catch (IOException e) {
             Log.e("logger", "screen", e);
             file = null;

@@ -35,6 +35,7 @@ public class DateDisplayPicker extends TextView implements DatePickerDialog.OnDa
     public DateDisplayPicker(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         mContext = context;
+        setAttributes();
     }
 
     private void setAttributes() {

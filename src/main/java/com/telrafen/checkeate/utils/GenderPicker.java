@@ -33,6 +33,7 @@ public class GenderPicker extends TextView {
     public GenderPicker(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         mContext = context;
+        setAttributes();
     }
 
     private void setAttributes() {
@@ -55,7 +56,6 @@ public class GenderPicker extends TextView {
     }
 
     private void showGenderDialog() {
-        // Null when the three-argument constructor was used, since it skips setAttributes.
         if (mGenderDialog != null) {
             mGenderDialog.showDialog(mGenderOptions, mCurrentIndex, new CustomAlertDialog.BaseDialogListener() {
                 @Override

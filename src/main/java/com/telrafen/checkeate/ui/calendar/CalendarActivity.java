@@ -141,6 +141,8 @@ public class CalendarActivity extends BaseActivity implements Callback<CitaByDay
 
     @Override
     public void failure(RetrofitError error) {
+        // The previous day's slots go, so none of them can be booked under the new day.
+        mVerticalRecyclerView.setAdapter(verticalAdapter = CalendarVerticalAdapter.newInstance(this));
         mHorizontalAdapter.notifyDataSetChanged();
         mViewStub.setVisibility(View.GONE);
         AppUtils.showSnackBar(this, getString(R.string.msg_error_calendar));

@@ -46,7 +46,7 @@ public class HomeFragment extends BaseFragment {
         ButterKnife.bind(this,root);
         mSexDialog = new CustomAlertDialog(getActivity(), R.string.lbl_sex);
         sexOptions =getResources().getStringArray(R.array.sex);
-        mAntecedentesDialog = new AntecedentesDialog(getActivity(), R.string.lbl_sex);
+        mAntecedentesDialog = new AntecedentesDialog(getActivity(), R.string.lbl_antecedentes);
         antecedentesOptions =getResources().getStringArray(R.array.antecedentes);
         return root;
     }

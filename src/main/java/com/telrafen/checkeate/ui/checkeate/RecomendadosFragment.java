@@ -15,6 +15,7 @@ import com.telrafen.checkeate.ui.analisis.AnalisisAdapter;
 import com.telrafen.checkeate.ui.fragments.BaseFragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class RecomendadosFragment extends BaseFragment {
@@ -89,7 +90,11 @@ public class RecomendadosFragment extends BaseFragment {
     if (currentQuery == null) {
       adapter.updateAdapter(servicios);
     } else {
-      List<Servicio> filteredList = getDao().searchServicios(currentQuery, false);
+      // Only the recommended servicios are searched.
+      List<Servicio> filteredList = new ArrayList<>();
+      for (Servicio servicio : getDao().searchServicios(currentQuery, false)) {
+        if (Arrays.asList(serviceIds).contains(servicio.get_id())) filteredList.add(servicio);
+      }
       adapter.updateAdapter(filteredList);
     }
   }

@@ -16,6 +16,7 @@ import com.telrafen.checkeate.models.data.DataCitas;
 import com.telrafen.checkeate.models.request.RequestCitasProximas;
 import com.telrafen.checkeate.services.RestAdapterBuilder;
 import com.telrafen.checkeate.ui.BaseActivity;
+import com.telrafen.checkeate.utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -80,8 +81,8 @@ public class CitasActivity extends BaseActivity implements Callback<DataCitas> {
 
     @Override
     public void failure(RetrofitError error) {
-        // On error the loading view is only hidden. The list stays as it was and no message is
-        // shown.
+        // On error the loading view is hidden and a snackbar tells of it. The list stays as it was.
         mViewStub.setVisibility(View.GONE);
+        AppUtils.showSnackBar(this, getString(R.string.lbl_request_failure));
     }
 }

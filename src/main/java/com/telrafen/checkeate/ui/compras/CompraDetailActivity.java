@@ -115,13 +115,13 @@ public class CompraDetailActivity extends BaseActivity implements Callback<DataO
         Servicio servicio;
         Centro centro;
         for (OrdenCompra.OrdenItem ordenItem : ordenCompra.items) {
-            // Service and centre names come from local storage, not from the order response. The
-            // ids of every item must be stored locally, because the lookups are used directly.
+            // Service and centre names come from local storage, not from the order response. An id
+            // that is not stored locally leaves its name empty.
             servicio = mDao.fetchServicioById(ordenItem.servicios_id);
             // Names are written onto the response items so the adapter can display them.
-            ordenItem.servicioName = servicio.getNombre();
+            ordenItem.servicioName = servicio == null ? null : servicio.getNombre();
             centro = mDao.fetchCentro(ordenItem.centros_id);
-            ordenItem.centroName = centro.getNombre();
+            ordenItem.centroName = centro == null ? null : centro.getNombre();
 
             orderItems.add(ordenItem);
         }

@@ -238,7 +238,7 @@ public class CulqiActivity extends AppCompatActivity implements Callback<PutResp
 
     /**
      * Builds the charge body. Text fields are trimmed, and the amount is sent as a string in
-     * cents.
+     * cents. The security code is left out: the card token stands for the card.
      */
     private RequestCulqiCharge requestCulqiObject(String card_id){
         // amount in cents
@@ -253,7 +253,7 @@ public class CulqiActivity extends AppCompatActivity implements Callback<PutResp
                 txtAddress.getText().toString().trim(),
                 txtPhone.getText().toString().trim(),
                 amountValue,
-                txtcvv.getText().toString().trim()
+                null
         );
     }
 
@@ -325,7 +325,7 @@ public class CulqiActivity extends AppCompatActivity implements Callback<PutResp
 
     @Override
     public void success(PutResponse putResponse, Response response) {
-        progress.hide();
+        progress.dismiss();
         setResult(RESULT_OK);
         finish();
     }

@@ -123,7 +123,7 @@ public class EmergenciasMapFragment extends Fragment implements OnMapReadyCallba
                         if(em != null)
                             activity.showCallDialog(em.getTelefono());
                     }catch (Exception e){
-
+                        Logger.e(e);
                     }
                 }
             });

@@ -117,6 +117,10 @@ public class IngreseResultadosActivity extends LocationActivity {
             valor = Double.valueOf(resultado);
         } catch (NumberFormatException e) {
             Log.e("Checkeate", "Parsing double", e);
+            // A value or limit that is not a number gives no diagnosis.
+            appResults.setVisibility(View.GONE);
+            resultInput.setError(getString(R.string.result_invalido));
+            return;
         }
 
         // Resultados superior - inferior

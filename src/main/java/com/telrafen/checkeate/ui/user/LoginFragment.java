@@ -67,7 +67,7 @@ public class LoginFragment extends Fragment implements Callback<DataUsuario> {
                     activity.mViewStub.setVisibility(View.GONE);
                     // The server's ok flag picks the success or failure message.
                     int _str = putResponse.ok ? R.string.recover_password_success : R.string.recover_password_failure;
-                    AppUtils.showSnackBar(activity, getString(_str));
+                    AppUtils.showSnackBar(activity, activity.getString(_str));
                 }
 
                 @Override
@@ -101,6 +101,8 @@ public class LoginFragment extends Fragment implements Callback<DataUsuario> {
 
     @Override
     public void success(DataUsuario dataUsuario, Response response) {
+        // An answer that arrives after the fragment left its activity is dropped.
+        if (!isAdded()) return;
         SignActivity activity = ((SignActivity) getActivity());
         activity.mViewStub.setVisibility(View.GONE);
         Usuario user = dataUsuario.getData();
@@ -115,6 +117,7 @@ public class LoginFragment extends Fragment implements Callback<DataUsuario> {
 
     @Override
     public void failure(RetrofitError error) {
+        if (!isAdded()) return;
         ((SignActivity) getActivity()).mViewStub.setVisibility(View.GONE);
         AppUtils.showSnackBar(getActivity(), getString(R.string.lbl_request_failure));
     }

@@ -22,6 +22,7 @@ import com.telrafen.checkeate.services.OrderEventBus;
 import com.telrafen.checkeate.services.RestAdapterBuilder;
 import com.telrafen.checkeate.services.RestService;
 import com.telrafen.checkeate.ui.BaseActivity;
+import com.telrafen.checkeate.utils.AppUtils;
 import com.telrafen.checkeate.utils.Logger;
 
 import java.util.ArrayList;
@@ -152,8 +153,9 @@ public class PatientsActivity extends BaseActivity implements Callback<DataPacie
     @Override
     public void failure(RetrofitError error) {
         mViewStub.setVisibility(View.GONE);
-        // A failed fetch is only logged; nothing is shown to the user.
+        // A failed fetch is logged and reported in a snackbar.
         Logger.e(error);
+        AppUtils.showSnackBar(this, getString(R.string.lbl_request_failure));
     }
 
     @Override

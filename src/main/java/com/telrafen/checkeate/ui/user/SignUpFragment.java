@@ -86,6 +86,8 @@ public class SignUpFragment extends Fragment implements Callback<RequestSignUp.R
     @Override
     public void success(RequestSignUp.ResponseSignUp responseSignUp, Response response)
     {
+        // An answer that arrives after the fragment left its activity is dropped.
+        if (!isAdded()) return;
         SignActivity activity = ((SignActivity)getActivity());
         activity.mViewStub.setVisibility(View.GONE);
         // A response without usuarios_id is reported as a failure, and nothing is saved.
@@ -106,6 +108,7 @@ public class SignUpFragment extends Fragment implements Callback<RequestSignUp.R
     @Override
     public void failure(RetrofitError error)
     {
+        if (!isAdded()) return;
         ((SignActivity)getActivity()).mViewStub.setVisibility(View.GONE);
         AppUtils.showSnackBar(getActivity(), getString(R.string.lbl_request_failure));
     }
