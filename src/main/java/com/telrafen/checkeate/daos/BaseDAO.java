@@ -88,13 +88,13 @@ public class BaseDAO {
     private static void addDiagnosticoToServicio(List<Servicio> servicios, Realm realm) {
         realm.beginTransaction();
         for (Servicio item : servicios) {
-            Diagnostico foo = realm.
+            Diagnostico diagnostico = realm.
                 where(Diagnostico.class).
                 equalTo("servicios_id", item.get_id())
                 .findFirst();
 
-            if (foo != null) {
-                item.setDiagnostico(foo);
+            if (diagnostico != null) {
+                item.setDiagnostico(diagnostico);
                 String nombreItem = item.getNombre();
                 if (!TextUtils.isEmpty(nombreItem)) {
                     // NFD splits accented letters into a base letter plus a combining mark, and
@@ -197,11 +197,11 @@ public class BaseDAO {
     /**
      * Matches a name prefix or a substring anywhere in keywords, ignoring case.
      */
-    public List<Molestia> searchMolestias(String foo) {
+    public List<Molestia> searchMolestias(String query) {
         return mRealm
             .where(Molestia.class)
-            .beginsWith(COLUMN_NAME, foo, Case.INSENSITIVE).or()
-            .contains(EXAM_KEYWORDS, foo, Case.INSENSITIVE)
+            .beginsWith(COLUMN_NAME, query, Case.INSENSITIVE).or()
+            .contains(EXAM_KEYWORDS, query, Case.INSENSITIVE)
             .findAll();
     }
 
@@ -247,10 +247,10 @@ public class BaseDAO {
         int size = causasIds.size();
         List<Causa> causas = new ArrayList<>(size);
         try {
-            for (RealmString causa : causasIds) {
-                Causa foo = getCausaById(causa.getValue().trim());
-                if (foo != null) {
-                    causas.add(foo);
+            for (RealmString causaId : causasIds) {
+                Causa causa = getCausaById(causaId.getValue().trim());
+                if (causa != null) {
+                    causas.add(causa);
                 }
             }
         } catch (Exception e) {
@@ -303,14 +303,14 @@ public class BaseDAO {
         mRealm.commitTransaction();
     }
 
-    public void updateUsuario(final Usuario foo, final String nombre, String apellido, final String email, final String celular, final String genero, final String bornDate) {
+    public void updateUsuario(final Usuario usuario, final String nombre, String apellido, final String email, final String celular, final String genero, final String bornDate) {
         mRealm.beginTransaction();
-        foo.setNombre(nombre);
-        foo.setApellido(apellido);
-        foo.setEmail(email);
-        foo.setCelular(celular);
-        foo.setGenero(genero);
-        foo.setFechaNacimiento(AppUtils.getBornDateForDB(bornDate));
+        usuario.setNombre(nombre);
+        usuario.setApellido(apellido);
+        usuario.setEmail(email);
+        usuario.setCelular(celular);
+        usuario.setGenero(genero);
+        usuario.setFechaNacimiento(AppUtils.getBornDateForDB(bornDate));
         mRealm.commitTransaction();
     }
 
@@ -318,18 +318,18 @@ public class BaseDAO {
      * The pair centroId and serviceId identifies a cart entry. Returns false, and writes nothing,
      * when that pair is already stored.
      */
-    public boolean addCartItem(CartItem bar) {
-        CartItem foo = mRealm
+    public boolean addCartItem(CartItem item) {
+        CartItem stored = mRealm
             .where(CartItem.class)
-            .equalTo("centroId", bar.getCentroId())
-            .equalTo("serviceId", bar.getServiceId())
+            .equalTo("centroId", item.getCentroId())
+            .equalTo("serviceId", item.getServiceId())
             .findFirst();
 
         boolean response = false;
 
-        if (foo == null) {
+        if (stored == null) {
             mRealm.beginTransaction();
-            mRealm.copyToRealm(bar);
+            mRealm.copyToRealm(item);
             mRealm.commitTransaction();
             response = true;
         }
@@ -382,20 +382,20 @@ public class BaseDAO {
             .where(Version.class)
             .findFirst();
 
-        String foo;
+        String currentVersion;
 
         if (version == null) {
             realm.beginTransaction();
 
             version = realm.createObject(Version.class);
-            foo = "2.0";
-            version.setVersion(foo);
+            currentVersion = "2.0";
+            version.setVersion(currentVersion);
             realm.commitTransaction();
         } else {
-            foo = version.getVersion();
+            currentVersion = version.getVersion();
         }
 
-        return foo;
+        return currentVersion;
     }
 
     /**

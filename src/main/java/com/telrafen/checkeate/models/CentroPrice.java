@@ -61,18 +61,18 @@ public class CentroPrice {
      * currentDistance comes from Location.distanceTo and is in meters.
      */
     public static CentroPrice newInstance(Centro centro, Precio precio, Location myLocation, Location aLocation) {
-        CentroPrice foo = new CentroPrice();
+        CentroPrice centroPrice = new CentroPrice();
 
-        foo.centroId = precio.getCentros_id();
-        foo.centroName = centro.getNombre();
-        foo.priceId = precio.getPrecios_id();
-        foo.price = precio.getPrecio();
-        foo.precioPromocion = precio.getPrecioPromocion();
+        centroPrice.centroId = precio.getCentros_id();
+        centroPrice.centroName = centro.getNombre();
+        centroPrice.priceId = precio.getPrecios_id();
+        centroPrice.price = precio.getPrecio();
+        centroPrice.precioPromocion = precio.getPrecioPromocion();
 
         // Built by double-to-string concatenation. For example, 25.0 gives "Precio S/. 25.0" and
         // 25.5 gives "Precio S/. 25.5".
-        foo.priceLabel = "Precio S/. " + precio.getPrecio();
-        foo.precioPromocionLabel = "Precio Promoci\u00f3n S/. " + precio.getPrecioPromocion();
+        centroPrice.priceLabel = "Precio S/. " + precio.getPrecio();
+        centroPrice.precioPromocionLabel = "Precio Promoci\u00f3n S/. " + precio.getPrecioPromocion();
 
         // These static fields are overwritten on every call, so they hold the prices of the last
         // CentroPrice built.
@@ -86,12 +86,12 @@ public class CentroPrice {
                 aLocation.setLatitude(Double.valueOf(coordenadas.get(0).getValue()));
                 aLocation.setLongitude(Double.valueOf(coordenadas.get(1).getValue()));
 
-                foo.currentDistance = myLocation.distanceTo(aLocation);
+                centroPrice.currentDistance = myLocation.distanceTo(aLocation);
             }
         } catch (Exception e) {
             Logger.e(e);
         }
 
-        return foo;
+        return centroPrice;
     }
 }

@@ -67,12 +67,12 @@ public class AppUtils {
         }
     }
 
-    public static void showOrderSuccesDialog(Context context, DialogInterface.OnClickListener buto) {
+    public static void showOrderSuccesDialog(Context context, DialogInterface.OnClickListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context, R.style.alert_dialog_custom));
         builder
                 .setTitle(R.string.dlg_order_success_title)
                 .setMessage(R.string.dlg_order_success_message)
-                .setPositiveButton(R.string.lbl_ok, buto)
+                .setPositiveButton(R.string.lbl_ok, listener)
                 .setCancelable(true)
                 .show();
     }
@@ -118,15 +118,15 @@ public class AppUtils {
                                   @StringRes int titleId,
                                   String message,
                                   @StringRes int positiveLabel,
-                                  @StringRes int negativeLablel,
-                                  DialogInterface.OnClickListener listener, DialogInterface.OnClickListener listener2) {
+                                  @StringRes int negativeLabel,
+                                  DialogInterface.OnClickListener listener, DialogInterface.OnClickListener negativeListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context, R.style.alert_dialog_custom));
         builder
                 .setTitle(titleId)
                 .setMessage(message)
                 .setPositiveButton(positiveLabel, listener)
                 .setCancelable(true)
-                .setNegativeButton(negativeLablel, listener2)
+                .setNegativeButton(negativeLabel, negativeListener)
                 .show();
     }
 

@@ -67,9 +67,9 @@ public class CalendarActivity extends BaseActivity implements Callback<CitaByDay
     private String orderId;
     private String orderItemId;
 
-    public static Intent launchIntent(Context context, String sericioId, String centroId, String orderItemId, String orderId) {
+    public static Intent launchIntent(Context context, String servicioId, String centroId, String orderItemId, String orderId) {
         return new Intent(context, CalendarActivity.class)
-                .putExtra(EXTRA_SERVICE_ID, sericioId)
+                .putExtra(EXTRA_SERVICE_ID, servicioId)
                 .putExtra(EXTRA_CENTRO_ID, centroId)
                 .putExtra(EXTRA_ORDER_ITEM_ID, orderItemId)
                 .putExtra(EXTRA_ORDER_ID, orderId);

@@ -138,28 +138,28 @@ public class EmergenciasMapFragment extends Fragment implements OnMapReadyCallba
      * Unknown types get the police icon. A null type throws NullPointerException in the switch.
      */
     private BitmapDescriptor getIconByType(String type){
-        int ii = R.drawable.icon_policia;
+        int icon = R.drawable.icon_policia;
         switch (type){
             case "Policia":
-                ii = R.drawable.icon_policia;
+                icon = R.drawable.icon_policia;
                 break;
             case "Bomberos":
-                ii = R.drawable.icon_bomberos;
+                icon = R.drawable.icon_bomberos;
                 break;
             case "Hospital":
-                ii = R.drawable.icon_clinica;
+                icon = R.drawable.icon_clinica;
                 break;
             case "Enfermera":
-                ii = R.drawable.icon_enfermera;
+                icon = R.drawable.icon_enfermera;
                 break;
             case "Serenazgo":
-                ii = R.drawable.icon_serenazgo;
+                icon = R.drawable.icon_serenazgo;
                 break;
             case "Ambulancia":
-                ii = R.drawable.icon_ambulancia;
+                icon = R.drawable.icon_ambulancia;
                 break;
         }
 
-        return BitmapDescriptorFactory.fromResource(ii);
+        return BitmapDescriptorFactory.fromResource(icon);
     }
 }

@@ -66,8 +66,8 @@ public class LoginFragment extends Fragment implements Callback<DataUsuario> {
                 public void success(PutResponse putResponse, Response response) {
                     activity.mViewStub.setVisibility(View.GONE);
                     // The server's ok flag picks the success or failure message.
-                    int _str = putResponse.ok ? R.string.recover_password_success : R.string.recover_password_failure;
-                    AppUtils.showSnackBar(activity, activity.getString(_str));
+                    int messageRes = putResponse.ok ? R.string.recover_password_success : R.string.recover_password_failure;
+                    AppUtils.showSnackBar(activity, activity.getString(messageRes));
                 }
 
                 @Override
