@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class AnalisisFragment extends BaseFragment {
 
-    private ListView mRecyclerView;
+    private ListView mListView;
     private AnalisisAdapter adapter;
     private List<Servicio> servicios;
 
@@ -47,7 +47,7 @@ public class AnalisisFragment extends BaseFragment {
         View fragmentView = super.onCreateView(inflater, container, savedInstanceState);
         // The list is only built when the base class returned a view.
         if (fragmentView != null) {
-            mRecyclerView = (ListView) fragmentView.findViewById(R.id.recycler_list);
+            mListView = (ListView) fragmentView.findViewById(R.id.recycler_list);
             fragmentView.findViewById(R.id.search_description).setVisibility(View.GONE);
             listServicios();
         }
@@ -76,7 +76,7 @@ public class AnalisisFragment extends BaseFragment {
             adapter.addItem(servicio);
         }
 
-        mRecyclerView.setAdapter(adapter);
+        mListView.setAdapter(adapter);
     }
 
     @Override
@@ -85,8 +85,7 @@ public class AnalisisFragment extends BaseFragment {
         if (newText == null) {
             adapter.updateAdapter(servicios);
         } else {
-            List<Servicio> servicios2 = getDao().searchServicios(newText, false);
-            adapter.updateAdapter(servicios2);
+            adapter.updateAdapter(getDao().searchServicios(newText, false));
         }
     }
 

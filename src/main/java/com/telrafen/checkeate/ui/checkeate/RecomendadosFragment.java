@@ -20,7 +20,7 @@ import java.util.List;
 
 public class RecomendadosFragment extends BaseFragment {
   public static final String ARG_SERVICE_IDS = "service.ids";
-  private ListView mRecyclerView;
+  private ListView mListView;
   private AnalisisAdapter adapter;
   private String[] serviceIds;
   private List<Servicio> servicios = new ArrayList<>();
@@ -53,7 +53,7 @@ public class RecomendadosFragment extends BaseFragment {
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View root = super.onCreateView(inflater, container, savedInstanceState);
     if (root != null) {
-      mRecyclerView = (ListView) root.findViewById(R.id.recycler_list);
+      mListView = (ListView) root.findViewById(R.id.recycler_list);
       root.findViewById(R.id.search_description).setVisibility(View.GONE);
     }
     return root;
@@ -83,7 +83,7 @@ public class RecomendadosFragment extends BaseFragment {
       adapter.addItem(item);
     }
 
-    mRecyclerView.setAdapter(adapter);
+    mListView.setAdapter(adapter);
   }
 
   @Override protected void filterList(String currentQuery) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.telrafen.checkeate.daos.BaseDAO;
 import com.telrafen.checkeate.models.Molestia;
 import com.telrafen.checkeate.ui.MolestiaDetailActivity;
 import com.telrafen.checkeate.ui.adapters.DoubleLineAdapter;
@@ -44,7 +45,7 @@ public class MolestiaAdapter extends DoubleLineAdapter {
 		
 		Intent intent = new Intent(context, MolestiaDetailActivity.class);
 		// The detail screen must read the id under this same key.
-		intent.putExtra("extra.ws.id", molestia.get_id());
+		intent.putExtra(BaseDAO.EXTRA_WS_ID, molestia.get_id());
 		
 		context.startActivity(intent);
 	}

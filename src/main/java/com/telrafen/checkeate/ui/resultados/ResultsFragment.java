@@ -18,7 +18,7 @@ import java.util.List;
 public class ResultsFragment extends BaseFragment {
 
     private ResultadosAdapter adapter;
-    private ListView mRecyclerView;
+    private ListView mListView;
     private List<Servicio> servicios;
 
     public static Fragment newInstance() {
@@ -62,7 +62,7 @@ public class ResultsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         if (view != null) {
-            mRecyclerView = (ListView) view.findViewById(R.id.recycler_list);
+            mListView = (ListView) view.findViewById(R.id.recycler_list);
             listServicios();
         }
         return view;
@@ -88,6 +88,6 @@ public class ResultsFragment extends BaseFragment {
             adapter.addItem(servicio);
         }
 
-        mRecyclerView.setAdapter(adapter);
+        mListView.setAdapter(adapter);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.telrafen.checkeate.daos.BaseDAO;
 import com.telrafen.checkeate.models.Riesgo;
 import com.telrafen.checkeate.ui.adapters.DoubleLineAdapter;
 
@@ -42,7 +43,7 @@ public class RiesgoAdapter extends DoubleLineAdapter {
     private void onItemClick(Riesgo riesgo) {
         Intent intent = new Intent(this.context, RiesgoDetailActivity.class);
         // RiesgoDetailActivity reads the id back under this same key, so both must stay in step.
-        intent.putExtra("extra.ws.id", riesgo.get_id());
+        intent.putExtra(BaseDAO.EXTRA_WS_ID, riesgo.get_id());
         this.context.startActivity(intent);
     }
 

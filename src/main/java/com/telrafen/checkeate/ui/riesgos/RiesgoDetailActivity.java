@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.telrafen.checkeate.R;
+import com.telrafen.checkeate.daos.BaseDAO;
 import com.telrafen.checkeate.models.RealmString;
 import com.telrafen.checkeate.models.Riesgo;
 import com.telrafen.checkeate.models.Servicio;
@@ -36,7 +37,7 @@ public class RiesgoDetailActivity extends LocationActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_riesgo_detail);
         ButterKnife.bind(this);
-        String riesgoId = getIntent().getStringExtra("extra.ws.id");
+        String riesgoId = getIntent().getStringExtra(BaseDAO.EXTRA_WS_ID);
         // The id must exist in the store, because the result is used below with no null check.
         Riesgo riesgo = this.mDao.fetchRiesgoById(riesgoId);
         setupToolbar();
